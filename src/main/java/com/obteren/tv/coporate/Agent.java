@@ -40,12 +40,13 @@ public class Agent {
     
     private static byte[] sendRequestPost(String source ,String url, String content) throws Exception {
     	DefaultHttpClient client = new DefaultHttpClient();
+    	try {
     	HttpPost hp = new HttpPost(url);
     	List<NameValuePair> params = new ArrayList<NameValuePair>();
     	params.add(new BasicNameValuePair("content", content));
     	hp.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
     	HttpResponse response = client.execute(hp);
-    	response.getStatusLine().getStatusCode();
+    	if(response.getStatusLine().getStatusCode() >= 300) throw new Exception("" + response.getStatusLine());
     	InputStream inStream = response.getEntity().getContent();
     	ByteArrayOutputStream outStream = new ByteArrayOutputStream();
     	byte[] buffer = new byte[1024];
@@ -58,6 +59,9 @@ public class Agent {
     	outStream.close();
     	inStream.close();
     	return data;
+    	} finally {
+    	client.getConnectionManager().shutdown();
+    	}
     }
     
     
