@@ -8,9 +8,7 @@ public class SignURL {
 	
 	public static String signURL(Context ctx, final String videoID, final String channelID){
 		
-		String sd = HmacDataFromJNI(ctx.getApplicationContext(), videoID, channelID);
-		
-		return sd;
+		return HmacDataFromJNI(ctx.getApplicationContext(), videoID, channelID);
 	}
 	
 	
